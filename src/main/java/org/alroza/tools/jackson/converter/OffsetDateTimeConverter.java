@@ -10,19 +10,19 @@ import org.springframework.stereotype.Component;
 @Component
 public final class OffsetDateTimeConverter implements Converter<String, OffsetDateTime> {
 
-  private final DateTime8601Parser offsetDateTimePassing;
+  private final DateTime8601Parser dateTime8601Parser;
 
 
   @Autowired
-  public OffsetDateTimeConverter(DateTime8601Parser offsetDateTimePassing) {
+  public OffsetDateTimeConverter(DateTime8601Parser dateTime8601Parser) {
 
-    this.offsetDateTimePassing = offsetDateTimePassing;
+    this.dateTime8601Parser = dateTime8601Parser;
   }
 
 
   @Override
   public OffsetDateTime convert(String s) {
 
-    return offsetDateTimePassing.parseToOffsetDateTime(s);
+    return dateTime8601Parser.parseToOffsetDateTime(s);
   }
 }
