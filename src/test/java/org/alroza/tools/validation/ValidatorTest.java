@@ -369,12 +369,4 @@ public class ValidatorTest {
 
     }
 
-    /**
-     * True only for non-null values from 2 to 65535 inclusive, so 0 and 1 give false; the null
-     * test comes first so unboxing never meets null.
-     */
-    public boolean isValidPortValue(Integer port) {
-        return (port != null && port >= 2 && port <= 65535);
-    }
-
 }
